@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.util.Log;
+import com.beltanix.wxapi.WeixinApiManager;
+import com.tencent.mm.sdk.openapi.IWXAPI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,5 +52,18 @@ public class AppTest {
     @Test
     public void exposesNoConstants() {
         assertTrue(module.getConstants().isEmpty());
+    }
+
+    @Test
+    public void refreshBroadcastSetsUpSharedApiOnce() {
+        WeixinApiManager.sWxapi = null;
+        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        app.sendBroadcast(refresh);
+        shadowOf(app.getMainLooper()).idle();
+        IWXAPI api = WeixinApiManager.sWxapi;
+        assertTrue(api.registerApp("YOUR_WX_APP_ID"));
+        app.sendBroadcast(refresh);
+        shadowOf(app.getMainLooper()).idle();
+        assertSame(api, WeixinApiManager.sWxapi);
     }
 }
