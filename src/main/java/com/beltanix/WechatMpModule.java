@@ -55,10 +55,10 @@ public class WechatMpModule extends ReactContextBaseJavaModule {
         boolean isInstalled = false;
         boolean isInstalledTim = false;
         try {
-            // A missing package shows up only as NameNotFoundException. GET_UNINSTALLED_PACKAGES
-            // also matches packages that were removed but kept their data.
+            // A missing package shows up only as NameNotFoundException. Flags 0 leave out
+            // packages that were removed but kept their data.
             mReactContext.getPackageManager().getApplicationInfo("com.tencent.mobileqq",
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             isInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
             // QQ is not installed
@@ -66,7 +66,7 @@ public class WechatMpModule extends ReactContextBaseJavaModule {
 
         try {
             mReactContext.getPackageManager().getApplicationInfo("com.tencent.tim",
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+                    0);
             isInstalledTim = true;
         } catch (PackageManager.NameNotFoundException e) {
             // TIM is not installed
