@@ -46,8 +46,7 @@ public class WechatMpModule extends ReactContextBaseJavaModule {
     @Nullable
     Map<String, Object> getConstants() {
         // An empty map, so no constants are exposed to JavaScript.
-        final Map<String, Object> constants = new HashMap<>();
-        return constants;
+        return new HashMap<>();
     }
 
     @ReactMethod
